@@ -31,7 +31,7 @@ public class ChooseArtist extends Activity {
     Button [] artName = new Button[100];
     /**
      * Set when a Button slot (54 to 58) is clicked, so play() greys the label in artName instead
-     * of artistName.
+     * of artistName; play() clears it again.
      */
     boolean btnnn;
     /**
@@ -737,6 +737,7 @@ public class ChooseArtist extends Activity {
         }else{
             artistName[txt].setTextColor(Color.LTGRAY);
         }
+        btnnn = false;
         songs[txt].setText("Loading...");
         songs[txt].setTextColor(Color.LTGRAY);
 

@@ -346,7 +346,8 @@ public class ChooseArtist extends Activity {
                 }
             }
 
-            //Second letter is not reset per first letter; it wraps around the char range
+            //Second letter starts at 'a' again for each first letter; it wraps around the char range
+            a2 = 97;
             while(count > 0){
                 //For same char artist
                 for(int i = 1; i < allArtists; i++){
@@ -373,10 +374,9 @@ public class ChooseArtist extends Activity {
                     }
                 }
                 // The char cast wraps 65535 back to 0, so a2 cycles through every code and always
-                // reaches the needed second letters. The next letter's search starts where the
-                // previous one stopped. After the 'A' group ends at 'w', the 'B' group's 'a' is
-                // only reached after the wrap, which can take tens of thousands of passes over the
-                // rows.
+                // reaches the needed second letters. A second letter below 'a', such as the space
+                // in "J Cole", is only reached after the wrap, so those rows end their letter's
+                // group, after tens of thousands of passes over the rows.
                 a2 = (char)(a2 + 1);
             }
             // Letters with no artists pass through with count 0. Like a2, a wraps at 65535.

@@ -98,14 +98,24 @@ public class DeveloperAct extends AppCompatActivity {
     public void setStrike(){
         EditText txt=(EditText)findViewById(R.id.etxt_dev);
         String strIkes=txt.getText().toString();
-        int i=Integer.parseInt(strIkes);
+        int i;
+        try{
+            i=Integer.parseInt(strIkes);
+        }catch (NumberFormatException e){
+            return;
+        }
         editorVar.putInt("playerScore",i);
         editorVar.commit();
     }
     public void setID(){
         EditText txt=(EditText)findViewById(R.id.etxt_dev);
         String strIkes=txt.getText().toString();
-        int i=Integer.parseInt(strIkes);
+        int i;
+        try{
+            i=Integer.parseInt(strIkes);
+        }catch (NumberFormatException e){
+            return;
+        }
         editorVar.putInt("playerId",i+1);
         editorVar.commit();
     }

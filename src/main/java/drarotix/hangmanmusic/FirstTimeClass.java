@@ -71,17 +71,25 @@ public class FirstTimeClass extends AppCompatActivity {
         }
     }
     public void save(){
-        saveBtn.setBackgroundColor(Color.red(2));
+        saveBtn.setBackgroundColor(Color.RED);
         saveBtn.setEnabled(false);
         enterNameTxt.setText("Loading...");
         if(developerB) {
             String makeNumber = playerNameExt.getText().toString();
-            int strNumber = Integer.parseInt(makeNumber);
+            int strNumber;
+            try {
+                strNumber = Integer.parseInt(makeNumber);
+            } catch (NumberFormatException e) {
+                strNumber = -1;
+            }
             if(strNumber==sClass.developerPsw) {
                 editorVar.putBoolean("developer", true);
                 editorVar.putBoolean("firstTime", false);
                 editorVar.commit();
                 startActivity(loIntent);
+            } else {
+                saveBtn.setEnabled(true);
+                enterNameTxt.setText("Developer");
             }
         }else{
             playerName=playerNameExt.getText().toString();
@@ -136,13 +144,14 @@ public class FirstTimeClass extends AppCompatActivity {
                     getId(jsonArray);
 
                 }catch (JSONException e){
-
+                    ifServerDown();
                 }
 
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                ifServerDown();
             }
         });
         queue.add(stringRequest);

@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -131,6 +132,23 @@ public class ScoreServerJobsTest {
     }
 
     @Test
+    public void firstRunWithBadScoreListAfterAddStoresServerFailed() throws Exception {
+        server.stop(0);
+        server = HttpServer.create(new InetSocketAddress(8080), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("ok".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        FirstTimeClass first = Robolectric.buildActivity(FirstTimeClass.class).setup().get();
+        first.findViewById(R.id.btn_save_first_act).performClick();
+        waitFor(() -> prefs.getBoolean("serverFailed", false));
+        assertFalse(prefs.getBoolean("firstTime", true));
+        assertOpensLoadingThenMenu(first);
+    }
+
+    @Test
     public void firstRunDeveloperPostsNoPlayer() throws Exception {
         FirstTimeClass first = Robolectric.buildActivity(FirstTimeClass.class).setup().get();
         for (int i = 0; i < 3; i++)
@@ -207,6 +225,9 @@ public class ScoreServerJobsTest {
         addPlayer("a", 3);
         prefs.edit().putString("playerName", "Zed").commit();
         DeveloperAct dev = Robolectric.buildActivity(DeveloperAct.class).setup().get();
+        dev.findViewById(R.id.btn_1_dev).performClick();
+        dev.findViewById(R.id.btn_2_dev).performClick();
+        assertFalse(prefs.contains("playerScore") || prefs.contains("playerId"));
         type(dev, R.id.etxt_dev, "9");
         dev.findViewById(R.id.btn_1_dev).performClick();
         type(dev, R.id.etxt_dev, "0");

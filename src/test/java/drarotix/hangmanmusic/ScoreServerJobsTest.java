@@ -121,14 +121,19 @@ public class ScoreServerJobsTest {
         assertOpensLoadingThenMenu(first);
     }
 
-    @Test
-    public void firstRunWithServerDownStoresServerFailed() throws Exception {
-        server.stop(0);
+    // A first-run save that the server can't complete still leaves the first screen for the menu.
+    void assertSaveGoesOnAsServerFailed() throws Exception {
         FirstTimeClass first = Robolectric.buildActivity(FirstTimeClass.class).setup().get();
         first.findViewById(R.id.btn_save_first_act).performClick();
         waitFor(() -> prefs.getBoolean("serverFailed", false));
         assertFalse(prefs.getBoolean("firstTime", true));
         assertOpensLoadingThenMenu(first);
+    }
+
+    @Test
+    public void firstRunWithServerDownStoresServerFailed() throws Exception {
+        server.stop(0);
+        assertSaveGoesOnAsServerFailed();
     }
 
     @Test
@@ -141,11 +146,7 @@ public class ScoreServerJobsTest {
             exchange.close();
         });
         server.start();
-        FirstTimeClass first = Robolectric.buildActivity(FirstTimeClass.class).setup().get();
-        first.findViewById(R.id.btn_save_first_act).performClick();
-        waitFor(() -> prefs.getBoolean("serverFailed", false));
-        assertFalse(prefs.getBoolean("firstTime", true));
-        assertOpensLoadingThenMenu(first);
+        assertSaveGoesOnAsServerFailed();
     }
 
     @Test

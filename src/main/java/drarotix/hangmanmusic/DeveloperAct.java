@@ -59,7 +59,7 @@ public class DeveloperAct extends AppCompatActivity {
                 setID();
                 break;
             case R.id.btn_3_dev:
-                updateScoreeeeeeeeeeee();
+                updateScore();
 
         }
     }
@@ -97,10 +97,10 @@ public class DeveloperAct extends AppCompatActivity {
 
     public void setStrike(){
         EditText txt=(EditText)findViewById(R.id.etxt_dev);
-        String strIkes=txt.getText().toString();
+        String input=txt.getText().toString();
         int i;
         try{
-            i=Integer.parseInt(strIkes);
+            i=Integer.parseInt(input);
         }catch (NumberFormatException e){
             return;
         }
@@ -109,10 +109,10 @@ public class DeveloperAct extends AppCompatActivity {
     }
     public void setID(){
         EditText txt=(EditText)findViewById(R.id.etxt_dev);
-        String strIkes=txt.getText().toString();
+        String input=txt.getText().toString();
         int i;
         try{
-            i=Integer.parseInt(strIkes);
+            i=Integer.parseInt(input);
         }catch (NumberFormatException e){
             return;
         }
@@ -120,7 +120,7 @@ public class DeveloperAct extends AppCompatActivity {
         editorVar.commit();
     }
 
-    public void updateScoreeeeeeeeeeee(){
+    public void updateScore(){
         playerId=prefVar.getInt("playerId",0);
         playerName=prefVar.getString("playerName","player_0");
         playerScore=prefVar.getInt("playerScore",0);

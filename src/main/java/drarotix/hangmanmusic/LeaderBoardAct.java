@@ -42,7 +42,6 @@ public class LeaderBoardAct extends AppCompatActivity{
     String[] pName = new String[10000];
     int playerId, playerScore, length, count, nameIndex, topScore, nextScore;
     int[] pScore = new int[10000];
-    String afish = "";
     boolean finished;
 
     @Override
@@ -127,8 +126,8 @@ public class LeaderBoardAct extends AppCompatActivity{
                 map.put("player_id", "" + playerId);
                 map.put("player_name", playerName);
                 map.put("score", "" + playerScore);
-                map.put("year", "" + 0);
-                map.put("rating", "" + 0);
+                map.put("year", "0");
+                map.put("rating", "0");
                 return map;
             }
         };
@@ -148,19 +147,19 @@ public class LeaderBoardAct extends AppCompatActivity{
                     JSONArray jsonArray = json.getJSONArray("data");
 
                     // Each entry needs player_name and an int score; otherwise JSONException ends
-                    // parsing and sss is skipped.
+                    // parsing and fillRows is skipped.
                     for (int n = 0; n < jsonArray.length(); n++) {
-                        JSONObject json2 = jsonArray.getJSONObject(n);
-                        pName[n] = json2.getString("player_name");
-                        pScore[n] = json2.getInt("score");
+                        JSONObject player = jsonArray.getJSONObject(n);
+                        pName[n] = player.getString("player_name");
+                        pScore[n] = player.getInt("score");
 
                         scoreText += pName[n]+" -> "+pScore[n]+"\n";
                     }
 
-                    // length bounds every loop in sss, so it must be set before the call.
+                    // length bounds every loop in fillRows, so it must be set before the call.
                     length = jsonArray.length();
 
-                    sss();
+                    fillRows();
 
                     scoreText = "";
                 }catch(JSONException e){
@@ -176,7 +175,7 @@ public class LeaderBoardAct extends AppCompatActivity{
     }
 
     // fill the rows with the top ten scores in descending order
-    public void sss(){
+    public void fillRows(){
 
         // Repeatedly finds the current highest score, writes every entry equal to it, then drops
         // to the next lower distinct value. Example: scores 5, 9, 5, 2 give rows 9, 5, 5, 2.
@@ -218,7 +217,6 @@ public class LeaderBoardAct extends AppCompatActivity{
         topScore = 0;
         nextScore = 0;
         count = 0;
-        afish = "";
         finished = false;
     }
 

@@ -59,11 +59,11 @@ public class FirstTimeClass extends AppCompatActivity {
                 save();
                 break;
             case R.id.img_hangman:
-                developer0();
+                developer();
                 break;
         }
     }
-    public void developer0(){
+    public void developer(){
         devCount++;
         if(devCount==3){
             enterNameTxt.setText("Developer");
@@ -75,14 +75,13 @@ public class FirstTimeClass extends AppCompatActivity {
         saveBtn.setEnabled(false);
         enterNameTxt.setText("Loading...");
         if(developerB) {
-            String makeNumber = playerNameExt.getText().toString();
-            int strNumber;
+            int code;
             try {
-                strNumber = Integer.parseInt(makeNumber);
+                code = Integer.parseInt(playerNameExt.getText().toString());
             } catch (NumberFormatException e) {
-                strNumber = -1;
+                code = -1;
             }
-            if(strNumber==sClass.developerPsw) {
+            if(code==sClass.developerPsw) {
                 editorVar.putBoolean("developer", true);
                 editorVar.putBoolean("firstTime", false);
                 editorVar.commit();

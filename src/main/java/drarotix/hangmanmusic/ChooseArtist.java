@@ -33,7 +33,7 @@ public class ChooseArtist extends Activity {
      * Set when a Button slot (54 to 58) is clicked, so play() greys the label in artName instead
      * of artistName; play() clears it again.
      */
-    boolean btnnn;
+    boolean buttonSlot;
     /**
      * Maps display slot to artist row: link[slot] is the row in artist, and the value passed as
      * "artistkey". Slots never filled keep 0.
@@ -42,14 +42,14 @@ public class ChooseArtist extends Activity {
     /**
      * Display slot of the last click, used by play() to find the views to grey.
      */
-    int txt;
+    int slot;
     /**
      * Artist row index of the last click, not a display slot.
      */
     int artistNr;
     private int allArtists;
     //New artists
-    private int [] newSongs = {
+    private int [] newArtists = {
             55, 56, 57, 58
     };
     //Artist list
@@ -138,7 +138,7 @@ public class ChooseArtist extends Activity {
 
     /**
      * Binds slot n to the layout ids artistN, songsN and newN. Slots 1 to 53 are TextViews and 54
-     * to 58 are Buttons. This split must match the pos <= 53 test in listArtist and the btnnn
+     * to 58 are Buttons. This split must match the pos <= 53 test in listArtist and the buttonSlot
      * cases in artistClick. Adding an artist needs a new slot here, in the layout and in
      * artistClick.
      */
@@ -354,7 +354,6 @@ public class ChooseArtist extends Activity {
                     // The second char is read only when the first matches, but any row that
                     // reaches this test must have at least two chars, or this throws.
                     if(artist[i][0] == a && artist[i][1] == a2){
-                        // This local shadows the field txt, which keeps the clicked slot.
                         String txt = "";
 
                         for(int t = 0; t < artist[i].length; t++){
@@ -398,16 +397,16 @@ public class ChooseArtist extends Activity {
     }
 
     /**
-     * Marks a slot "New" when its row is listed in newSongs (rows 55 to 58). It scans all 70 link
-     * entries. Unfilled entries hold 0, which is not in newSongs, so the unbound newTxt slots (0
-     * and 59 to 69) are never touched. Putting 0 in newSongs would reach a null view.
+     * Marks a slot "New" when its row is listed in newArtists (rows 55 to 58). It scans all 70 link
+     * entries. Unfilled entries hold 0, which is not in newArtists, so the unbound newTxt slots (0
+     * and 59 to 69) are never touched. Putting 0 in newArtists would reach a null view.
      */
     public void setNewTxt(){
         boolean isNew;
         for(int i = 0; i < link.length; i++){
             isNew = false;
-            for(int m = 0; m < newSongs.length; m++){
-                if(link[i] == newSongs[m]){
+            for(int m = 0; m < newArtists.length; m++){
+                if(link[i] == newArtists[m]){
                     isNew = true;
                 }
             }
@@ -428,298 +427,298 @@ public class ChooseArtist extends Activity {
         switch (v.getId()){
             case R.id.artist1:
                 artistNr = link[1];
-                txt = 1;
+                slot = 1;
                 play();
                 break;
             case R.id.artist2:
                 artistNr = link[2];
-                txt = 2;
+                slot = 2;
                 play();
                 break;
             case R.id.artist3:
                 artistNr = link[3];
-                txt = 3;
+                slot = 3;
                 play();
                 break;
             case R.id.artist4:
                 artistNr = link[4];
-                txt = 4;
+                slot = 4;
                 play();
                 break;
             case R.id.artist5:
                 artistNr = link[5];
-                txt = 5;
+                slot = 5;
                 play();
                 break;
             case R.id.artist6:
                 artistNr = link[6];
-                txt = 6;
+                slot = 6;
                 play();
                 break;
             case R.id.artist7:
                 artistNr = link[7];
-                txt = 7;
+                slot = 7;
                 play();
                 break;
             case R.id.artist8:
                 artistNr = link[8];
-                txt = 8;
+                slot = 8;
                 play();
                 break;
             case R.id.artist9:
                 artistNr = link[9];
-                txt = 9;
+                slot = 9;
                 play();
                 break;
             case R.id.artist10:
                 artistNr = link[10];
-                txt = 10;
+                slot = 10;
                 play();
                 break;
             case R.id.artist11:
                 artistNr = link[11];
-                txt = 11;
+                slot = 11;
                 play();
                 break;
             case R.id.artist12:
                 artistNr = link[12];
-                txt = 12;
+                slot = 12;
                 play();
                 break;
             case R.id.artist13:
                 artistNr = link[13];
-                txt = 13;
+                slot = 13;
                 play();
                 break;
             case R.id.artist14:
                 artistNr = link[14];
-                txt = 14;
+                slot = 14;
                 play();
                 break;
             case R.id.artist15:
                 artistNr = link[15];
-                txt = 15;
+                slot = 15;
                 play();
                 break;
             case R.id.artist16:
                 artistNr = link[16];
-                txt = 16;
+                slot = 16;
                 play();
                 break;
             case R.id.artist17:
                 artistNr = link[17];
-                txt = 17;
+                slot = 17;
                 play();
                 break;
             case R.id.artist18:
                 artistNr = link[18];
-                txt = 18;
+                slot = 18;
                 play();
                 break;
             case R.id.artist19:
                 artistNr = link[19];
-                txt = 19;
+                slot = 19;
                 play();
                 break;
             case R.id.artist20:
                 artistNr = link[20];
-                txt = 20;
+                slot = 20;
                 play();
                 break;
             case R.id.artist21:
                 artistNr = link[21];
-                txt = 21;
+                slot = 21;
                 play();
                 break;
             case R.id.artist22:
                 artistNr = link[22];
-                txt = 22;
+                slot = 22;
                 play();
                 break;
             case R.id.artist23:
                 artistNr = link[23];
-                txt = 23;
+                slot = 23;
                 play();
                 break;
             case R.id.artist24:
                 artistNr = link[24];
-                txt = 24;
+                slot = 24;
                 play();
                 break;
             case R.id.artist25:
                 artistNr = link[25];
-                txt = 25;
+                slot = 25;
                 play();
                 break;
             case R.id.artist26:
                 artistNr = link[26];
-                txt = 26;
+                slot = 26;
                 play();
                 break;
             case R.id.artist27:
                 artistNr = link[27];
-                txt = 27;
+                slot = 27;
                 play();
                 break;
             case R.id.artist28:
                 artistNr = link[28];
-                txt = 28;
+                slot = 28;
                 play();
                 break;
             case R.id.artist29:
                 artistNr = link[29];
-                txt = 29;
+                slot = 29;
                 play();
                 break;
             case R.id.artist30:
                 artistNr = link[30];
-                txt = 30;
+                slot = 30;
                 play();
                 break;
             case R.id.artist31:
                 artistNr = link[31];
-                txt = 31;
+                slot = 31;
                 play();
                 break;
             case R.id.artist32:
                 artistNr = link[32];
-                txt = 32;
+                slot = 32;
                 play();
                 break;
             case R.id.artist33:
                 artistNr = link[33];
-                txt = 33;
+                slot = 33;
                 play();
                 break;
             case R.id.artist34:
                 artistNr = link[34];
-                txt = 34;
+                slot = 34;
                 play();
                 break;
             case R.id.artist35:
                 artistNr = link[35];
-                txt = 35;
+                slot = 35;
                 play();
                 break;
             case R.id.artist36:
                 artistNr = link[36];
-                txt = 36;
+                slot = 36;
                 play();
                 break;
             case R.id.artist37:
                 artistNr = link[37];
-                txt = 37;
+                slot = 37;
                 play();
                 break;
             case R.id.artist38:
                 artistNr = link[38];
-                txt = 38;
+                slot = 38;
                 play();
                 break;
             case R.id.artist39:
                 artistNr = link[39];
-                txt = 39;
+                slot = 39;
                 play();
                 break;
             case R.id.artist40:
                 artistNr = link[40];
-                txt = 40;
+                slot = 40;
                 play();
                 break;
             case R.id.artist41:
                 artistNr = link[41];
-                txt = 41;
+                slot = 41;
                 play();
                 break;
             case R.id.artist42:
                 artistNr = link[42];
-                txt = 42;
+                slot = 42;
                 play();
                 break;
             case R.id.artist43:
                 artistNr = link[43];
-                txt = 43;
+                slot = 43;
                 play();
                 break;
             case R.id.artist44:
                 artistNr = link[44];
-                txt = 44;
+                slot = 44;
                 play();
                 break;
             case R.id.artist45:
                 artistNr = link[45];
-                txt = 45;
+                slot = 45;
                 play();
                 break;
             case R.id.artist46:
                 artistNr = link[46];
-                txt = 46;
+                slot = 46;
                 play();
                 break;
             case R.id.artist47:
                 artistNr = link[47];
-                txt = 47;
+                slot = 47;
                 play();
                 break;
             case R.id.artist48:
                 artistNr = link[48];
-                txt = 48;
+                slot = 48;
                 play();
                 break;
             case R.id.artist49:
                 artistNr = link[49];
-                txt = 49;
+                slot = 49;
                 play();
                 break;
             case R.id.artist50:
                 artistNr = link[50];
-                txt = 50;
+                slot = 50;
                 play();
                 break;
             case R.id.artist51:
                 artistNr = link[51];
-                txt = 51;
+                slot = 51;
                 play();
                 break;
             case R.id.artist52:
                 artistNr = link[52];
-                txt = 52;
+                slot = 52;
                 play();
                 break;
             case R.id.artist53:
                 artistNr = link[53];
-                txt = 53;
+                slot = 53;
                 play();
                 break;
             case R.id.artist54:
                 artistNr = link[54];
-                txt = 54;
+                slot = 54;
                 // Slots 54 to 58 are Buttons, so play() must read artName for them.
-                btnnn = true;
+                buttonSlot = true;
                 play();
                 break;
             case R.id.artist55:
                 artistNr = link[55];
-                txt = 55;
-                btnnn = true;
+                slot = 55;
+                buttonSlot = true;
                 play();
                 break;
             case R.id.artist56:
                 artistNr = link[56];
-                txt = 56;
-                btnnn = true;
+                slot = 56;
+                buttonSlot = true;
                 play();
                 break;
             case R.id.artist57:
                 artistNr = link[57];
-                txt = 57;
-                btnnn = true;
+                slot = 57;
+                buttonSlot = true;
                 play();
                 break;
             case R.id.artist58:
                 artistNr = link[58];
-                txt = 58;
-                btnnn = true;
+                slot = 58;
+                buttonSlot = true;
                 play();
                 break;
             default:
@@ -728,18 +727,18 @@ public class ChooseArtist extends Activity {
     }
 
     /**
-     * Greys the clicked slot's label and song count, then starts PlayActivity0. Relies on txt,
-     * artistNr and btnnn set just before by artistClick.
+     * Greys the clicked slot's label and song count, then starts PlayActivity0. Relies on slot,
+     * artistNr and buttonSlot set just before by artistClick.
      */
     public void play(){
-        if(btnnn){
-            artName[txt].setTextColor(Color.LTGRAY);
+        if(buttonSlot){
+            artName[slot].setTextColor(Color.LTGRAY);
         }else{
-            artistName[txt].setTextColor(Color.LTGRAY);
+            artistName[slot].setTextColor(Color.LTGRAY);
         }
-        btnnn = false;
-        songs[txt].setText("Loading...");
-        songs[txt].setTextColor(Color.LTGRAY);
+        buttonSlot = false;
+        songs[slot].setText("Loading...");
+        songs[slot].setTextColor(Color.LTGRAY);
 
         // Passes the artist row index, not the display slot.
         intent.putExtra("artistkey", artistNr);

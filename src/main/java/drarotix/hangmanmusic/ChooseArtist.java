@@ -329,10 +329,9 @@ public class ChooseArtist extends Activity {
      */
     public void listArtist(){
         int pos = 1;
-        // 65 and 97 are the char codes of 'A' and 'a'. The first letter is compared by exact code,
-        // so case matters.
-        int a = 65;
-        int a2 = 97;
+        // The first letter is compared by exact code, so case matters.
+        int a = 'A';
+        int a2 = 'a';
 
         // Ends only once every row from 1 up has a slot. Row 0 is never counted, so it never
         // appears in the list.
@@ -347,7 +346,7 @@ public class ChooseArtist extends Activity {
             }
 
             //Second letter starts at 'a' again for each first letter; it wraps around the char range
-            a2 = 97;
+            a2 = 'a';
             while(count > 0){
                 //For same char artist
                 for(int i = 1; i < allArtists; i++){
@@ -757,8 +756,7 @@ public class ChooseArtist extends Activity {
         TextView choose = (TextView) findViewById(R.id.txt_choose);
         choose.setGravity(Gravity.CENTER);
         choose.setText("Loading...");
-        // An ARGB value with alpha 0, so the button background becomes fully transparent.
-        mix.setBackgroundColor(0x00000000);
+        mix.setBackgroundColor(Color.TRANSPARENT);
 
         intent.putExtra("artistkey", 0);
         startActivity(intent);

@@ -35,9 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.ScoreServer;
 
-/** The jobs that talk to the score server, run against the stand-in in stubs/. */
+/** The screens that talk to the score server, run against the stand-in in stubs/. */
 @RunWith(RobolectricTestRunner.class)
-public class ScoreServerJobsTest {
+public class ScoreServerTest {
 
     Songs songs = new Songs();
     SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(songs.saveString, Context.MODE_PRIVATE);
